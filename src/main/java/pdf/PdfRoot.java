@@ -62,7 +62,7 @@ public abstract class PdfRoot {
 		ct.go();
 		if(params.length<4 || params[3]==null)
 			v[3]=Math.max(v[3],v[1]-ct.getYLine()+.3f*v[5]);
-		return(inchide(v,o));
+		return(inchide(v));
 	}
 
 	public void drawField(String name, String value, Object[] params) throws Exception {
@@ -75,7 +75,7 @@ public abstract class PdfRoot {
 		tf.setAlignment(aliniere(o));
 		tf.setOptions(TextField.READ_ONLY|((o&16)!=0?TextField.MULTILINE:0));
 		writer.addAnnotation(tf.getTextField());
-		inchide(v,o);
+		inchide(v);
 	}
 
 	public void newPage(float h) {
@@ -111,9 +111,9 @@ public abstract class PdfRoot {
 	}
 
 	// deseneaza chenarul casetei si muta defY sub ea
-	private float inchide(float[] v, int o) {
+	private float inchide(float[] v) {
 		Rectangle r=new Rectangle(v[0],v[1]-v[3],v[0]+v[2],v[1]);
-		r.setBorder(o&15);
+		r.setBorder((int)v[4]&15);
 		r.setBorderWidth(.5f);
 		writer.getDirectContent().rectangle(r);
 		defY=v[1]-v[3];
