@@ -34,7 +34,7 @@ public class Pdf_v0 extends PdfRoot {
 			defFontS=8;
 			defFontS=10;
 			drawField("d_rec",info._rec.equals("0")?" ":"X",new Object[]{250.,y+12,20.,null,1024});
-			defY=(float) (defY-15);
+			defY-=15;
 			y1=defY+20;
 			drawField("luna_r",info._luna,new Object[]{510.,y,30.,null,1024});
 			defY=defY-15;
@@ -47,12 +47,12 @@ public class Pdf_v0 extends PdfRoot {
 			y1=defY+90;
 			drawParag("CUI ",new Object[]{390d,y});
 			drawField("cif",info._cif,new Object[]{390.,null,150.,new Double(defH),31});
-			defY=(float) (defY-5);
+			defY-=5;
 			drawParag("Adresa (judet / sector, localitate, strada, nr., bloc,"
 					+" scara, etaj, apartament, cod postal)",new Object[]{});
-			defY=(float) (defY-5);
+			defY-=5;
 			drawField("adresa",info._adresa,new Object[]{null,null,500.,new Double(2.*defH),31});
-			defY=(float) (defY-5);
+			defY-=5;
 			defFontS=9;
 			y=drawParag("TELEFON",new Object[]{});
 			drawParag(info._telefon,new Object[]{null,y-13,130.,new Double(.8*defH),15});
@@ -62,15 +62,15 @@ public class Pdf_v0 extends PdfRoot {
 			drawParag(info._mail,new Object[]{320.,y-13,220.,new Double(.8*defH),15});
 			
 			defFontS=10;
-			defY=(float) (defY-10);
+			defY-=10;
 			drawParag("IV.  DATE DE IDENTIFICARE A RESPONSABILULUI ASOCIERII",new Object[]{null,null,null,null,128});
 			y=drawParag("NUME PRENUME/DENUMIRE",new Object[]{});
 			drawField("den_r",info.getValue("den_r"),new Object[]{null,null,300.,new Double(defH),31});
 
-			defY=(float) (defY-20);
+			defY-=20;
 			drawParag("Cod de identificare fiscala ",new Object[]{390d,y});
 			drawField("cif_r",info.getValue("cif_r"),new Object[]{390.,y-13,150.,new Double(defH),31});
-			defY=(float) (defY-5);
+			defY-=5;
 			drawParag("Adresa (judet / sector, localitate, strada, nr., bloc,"
 					+" scara, etaj, apartament, cod postal)",new Object[]{});
 			drawField("adresa_r",info.getValue("adresa_r"),new Object[]{null,null,500.,new Double(2.*defH),31});
@@ -84,9 +84,9 @@ public class Pdf_v0 extends PdfRoot {
 			drawField("email_r",info.getValue("email_r"),new Object[]{320.,y-13,220.,new Double(.8*defH),31});
 			
 			defFontS=10;
-			defY=(float) (defY-20);
+			defY-=20;
 			drawParag("II.  DATE PRIVIND ACTIVITATEA DESFASURATA",new Object[]{null,null,null,null,128});
-			defY=(float) (defY-10);
+			defY-=10;
 			y=drawParag("1. Categoria de venit",new Object[]{});
 			defFontS=7;
 			if(info._an.compareTo("2016")<0) {
@@ -124,18 +124,18 @@ public class Pdf_v0 extends PdfRoot {
 			defFontS=7;
 			drawField("nr.asociati",info.getValue("nr_asoc"),new Object[]{520.,y,20., new Double(1.3*defH),31});
 
-			defY=(float) (defY-5);
+			defY-=5;
 			defFontS=10;
 			y=drawParag("4. Obiectul principal de activitate(cod CAEN)",new Object[]{});
-			defY=(float) (defY-5);
+			defY-=5;
 			drawField("CAEN",Caen.cautaCaen(info.getValue("CAEN")),new Object[]{null,null,500.,new Double(2*defH),31});
 
-			defY=(float) (defY-5);
+			defY-=5;
 			y=drawParag("5. Sediul/Datele de identificare ale bunului pentru care se cedeaza folosinta",new Object[]{});
-			defY=(float) (defY-5);
+			defY-=5;
 			drawField("sediu",info.getValue("sediu"),new Object[]{null,null,500.,new Double(2.*defH),31});
 
-			defY=(float) (defY-5);
+			defY-=5;
 			y=drawParag("Judet",new Object[]{});
 			drawField("Judet",Judet.cautaJudete(info.getValue("judet")),new Object[]{65., y, 150., new Double(defH),31});
 			drawParag("Localitate",new Object[]{225.,y});
@@ -147,22 +147,22 @@ public class Pdf_v0 extends PdfRoot {
 				}
 			}catch(Throwable th) {}
 			
-			defY=(float) (defY-10);
+			defY-=10;
 			y=drawParag("6. Contractul de asociere",new Object[]{});
-			defY=(float) (defY-5);
+			defY-=5;
 			y=drawParag("Nr.",new Object[]{});
 			drawField("nr_contr",info.getValue("nr_contr"),new Object[]{60.,y,80.,new Double(defH),31});
 			drawParag("Data",new Object[]{150.,y});
 			drawField("data_contr",info.getValue("data_contr"),new Object[]{180.,y,55.,new Double(defH),31});
 			
-			drawParag("7. Documentul de autorizare",new Object[]{250.,y+new Double(defH)+5});
-			defY=(float) (defY-5);
+			drawParag("7. Documentul de autorizare",new Object[]{250.,y+defH+5});
+			defY-=5;
 			y=drawParag("Nr.",new Object[]{250.,y});
 			drawField("nr_doc",info.getValue("nr_doc"),new Object[]{270.,y,80.,new Double(defH),31});
 			drawParag("Data",new Object[]{360.,y});
 			drawField("data_doc",info.getValue("data_doc"),new Object[]{390.,y,55.,new Double(defH),31});
 			
-			defY=(float) (defY-10);
+			defY-=10;
 			y=drawParag("8. Data inceperii activitatii",new Object[]{});
 			defFontS=9;
 			drawField("data_I", info.getValue("data_I"), new Object[]{150.,y-3,51.,11.,31});
