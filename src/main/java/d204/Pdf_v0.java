@@ -6,10 +6,6 @@ import pdf.PdfRoot;
 
 public class Pdf_v0 extends PdfRoot {
 
-	private static final float H_END_1=400;
-    private int eticheta=0;
-    private static String _newLine=System.getProperty("line.separator");
-
 	public String createPdf(Info info, String pdfFile, String xmlFile, String attFile) {
 		double y,y1;
 		String txt;
@@ -31,11 +27,9 @@ public class Pdf_v0 extends PdfRoot {
 			drawField("totalPlata_A",info._sumaControl,new Object[]{470.,y,80.,null,15});
 			defY-=15;
 			// depunere initiala sau rectificativa
-			defFontS=8;
 			defFontS=10;
 			drawField("d_rec",info._rec.equals("0")?" ":"X",new Object[]{250.,y+12,20.,null,1024});
 			defY-=15;
-			y1=defY+20;
 			drawField("luna_r",info._luna,new Object[]{510.,y,30.,null,1024});
 			defY=defY-15;
 			
@@ -44,7 +38,6 @@ public class Pdf_v0 extends PdfRoot {
 			defY=defY-15;
 			y=drawParag("DENUMIRE",new Object[]{});
 			drawField("denumire",info.getValue("nume"),new Object[]{null,null,300.,new Double(defH),31});
-			y1=defY+90;
 			drawParag("CUI ",new Object[]{390d,y});
 			drawField("cif",info._cif,new Object[]{390.,null,150.,new Double(defH),31});
 			defY-=5;
