@@ -100,9 +100,9 @@ public class Caen {
 		if(codCaen==null) return("");
 		String diviziune=codCaen.substring(0,Math.min(2,codCaen.length()))+" - ";
 		// diviziunea este prefixul intrarii din punctul de inserare
-		int aa=-Arrays.binarySearch(caen,diviziune)-1;
-		if(aa<caen.length && caen[aa].startsWith(diviziune))
-			return(codCaen+caen[aa].substring(2));
+		int poz=-Arrays.binarySearch(caen,diviziune)-1;
+		if(poz<caen.length && caen[poz].startsWith(diviziune))
+			return(codCaen+caen[poz].substring(2));
 
 		return(codCaen);
 	}

@@ -24,12 +24,12 @@ public class Judet {
 	static public String cautaJudete(String codJudet) {
 		if(codJudet==null) return("");
 		if(codJudet.length()==1) codJudet="0"+codJudet;
-		int aa=Arrays.binarySearch(judete,codJudet);
-		if(aa<0) {
+		int poz=Arrays.binarySearch(judete,codJudet);
+		if(poz<0) {
 			// the code is a prefix of the entry at the insertion point
-			aa=-aa-1;
-			if(aa<judete.length && judete[aa].startsWith(codJudet))
-				return(judete[aa]);
+			poz=-poz-1;
+			if(poz<judete.length && judete[poz].startsWith(codJudet))
+				return(judete[poz]);
 		}
 			
 		return(codJudet);
